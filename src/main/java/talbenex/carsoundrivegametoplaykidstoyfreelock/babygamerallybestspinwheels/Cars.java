@@ -348,6 +348,12 @@ public class Cars extends Activity implements View.OnClickListener
 		super.onResume();
 	}
 
+	protected void onDestroy()
+	{
+		mpBackground.release();
+		super.onDestroy();
+	}
+
 	protected void onStart()
 	{
 		AdView adView = (AdView) this.findViewById(R.id.adView);

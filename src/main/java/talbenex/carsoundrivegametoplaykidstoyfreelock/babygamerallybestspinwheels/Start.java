@@ -154,6 +154,12 @@ public class Start extends Activity implements View.OnClickListener
 		super.onResume();
 	}
 
+	protected void onDestroy()
+	{
+		mp.release();
+		super.onDestroy();
+	}
+
 	protected void onStart()
 	{
 		AdView adView = (AdView) this.findViewById(R.id.adView);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,12 +110,14 @@ public class CarsTest
 	}
 
 	@Test
-	public void musicFollowsScreenAndBannerIsRequested()
+	public void musicFollowsScreenIsReleasedAtDestroyAndBannerIsRequested()
 	{
 		assertNotNull(ReflectionHelpers.getField(cars.findViewById(R.id.adView), "request"));
 		controller.pause();
 		assertFalse(cars.mpBackground.isPlaying());
 		controller.resume();
 		assertTrue(cars.mpBackground.isPlaying());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(cars.mpBackground).getState());
 	}
 }
