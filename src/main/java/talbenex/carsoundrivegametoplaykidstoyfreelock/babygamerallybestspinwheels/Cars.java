@@ -153,8 +153,8 @@ public class Cars extends Activity implements View.OnClickListener
 	class Mygesture extends GestureDetector.SimpleOnGestureListener
 	{
 
-		private static final int X = 50;
-		private static final int Y = 50;
+		private static final int SWIPE_MIN_DISTANCE = 50;
+		private static final int SWIPE_MIN_VELOCITY = 50;
 
 		@Override
 		public boolean onDown(MotionEvent e)
@@ -177,7 +177,7 @@ public class Cars extends Activity implements View.OnClickListener
 				{
 					// A fling counts only if it is mostly horizontal, moves more than 50 px and is
 					// faster than 50 px/s.
-					if ((Math.abs(diffX) > X) && (Math.abs(velocityX) > Y))
+					if ((Math.abs(diffX) > SWIPE_MIN_DISTANCE) && (Math.abs(velocityX) > SWIPE_MIN_VELOCITY))
 					{
 						// A positive diffX is a swipe to the right, which steps back to the
 						// previous item.
