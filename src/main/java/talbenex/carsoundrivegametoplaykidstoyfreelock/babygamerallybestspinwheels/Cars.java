@@ -43,9 +43,9 @@ public class Cars extends Activity implements View.OnClickListener
 			animFlipInBackward, animFlipOutBackward;
 
 	/**
-	 * index1 points into carsid and index2 into Tyreids. Both start at 0 and wrap at either end.
+	 * carIndex points into carsid and tyreIndex into Tyreids. Both start at 0 and wrap at either end.
 	 */
-	int index1, index2;
+	int carIndex, tyreIndex;
 
 	public Integer[] Tyreids = { R.drawable.tire1, R.drawable.tire2,
 			R.drawable.tire3, R.drawable.tire4, R.drawable.tire5, };
@@ -219,16 +219,16 @@ public class Cars extends Activity implements View.OnClickListener
 		public void onSwipeLeftCars()
 		{
 			// Steps forward and wraps from the last index (4) to 0.
-			if (index1 < carsid.length - 1)
+			if (carIndex < carsid.length - 1)
 			{
-				index1++;
+				carIndex++;
 			}
 			else
 			{
-				index1 = 0;
+				carIndex = 0;
 			}
 			imgCar.startAnimation(animFlipInForeward);
-			imgCar.setBackgroundResource(carsid[index1]);
+			imgCar.setBackgroundResource(carsid[carIndex]);
 		}
 
 	}
@@ -236,43 +236,43 @@ public class Cars extends Activity implements View.OnClickListener
 	public void onSwipeRightCars()
 	{
 		// Steps back and wraps from 0 to the last index (4).
-		if (index1 > 0)
+		if (carIndex > 0)
 		{
-			index1--;
+			carIndex--;
 		}
 		else
 		{
-			index1 = carsid.length - 1;
+			carIndex = carsid.length - 1;
 		}
 		imgCar.startAnimation(animFlipInBackward);
-		imgCar.setBackgroundResource(carsid[index1]);
+		imgCar.setBackgroundResource(carsid[carIndex]);
 	}
 
 	public void onSwipeLeftTyres()
 	{
-		if (index2 < Tyreids.length - 1)
+		if (tyreIndex < Tyreids.length - 1)
 		{
-			index2++;
+			tyreIndex++;
 		}
 		else
 		{
-			index2 = 0;
+			tyreIndex = 0;
 		}
 		imgTyre.startAnimation(animFlipInForeward);
-		imgTyre.setBackgroundResource(Tyreids[index2]);
+		imgTyre.setBackgroundResource(Tyreids[tyreIndex]);
 	}
 
 	public void onSwipeRightTyres()
 	{
-		if (index2 > 0)
+		if (tyreIndex > 0)
 		{
-			index2--;
+			tyreIndex--;
 		}
 		else
 		{
-			index2 = Tyreids.length - 1;
+			tyreIndex = Tyreids.length - 1;
 		}
-		imgTyre.setBackgroundResource(Tyreids[index2]);
+		imgTyre.setBackgroundResource(Tyreids[tyreIndex]);
 		imgTyre.startAnimation(animFlipInBackward);
 	}
 
@@ -312,9 +312,9 @@ public class Cars extends Activity implements View.OnClickListener
 			{
 
 				// Indices, not drawable ids, are stored, under "TyresValue" and "CarsValue".
-				tyreEditor.putInt("TyresValue", index2);
+				tyreEditor.putInt("TyresValue", tyreIndex);
 				tyreEditor.commit();
-				carEditor.putInt("CarsValue", index1);
+				carEditor.putInt("CarsValue", carIndex);
 				carEditor.commit();
 				Intent i = new Intent(Cars.this, MainClass.class);
 				startActivity(i);

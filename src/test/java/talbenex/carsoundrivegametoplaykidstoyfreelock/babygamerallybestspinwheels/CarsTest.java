@@ -84,13 +84,13 @@ public class CarsTest
 	{
 		swipe(150, 200);
 		assertEquals(R.drawable.bgcar, Host.shown(cars.imgCar));
-		assertEquals(0, cars.index1 + cars.index2);
+		assertEquals(0, cars.carIndex + cars.tyreIndex);
 
 		cars.findViewById(R.id.btCars).performClick();
 		swipe(260, 200);
 		swipe(150, 400);
 		assertEquals(R.drawable.bgcar, Host.shown(cars.imgCar));
-		assertEquals(0, cars.index1);
+		assertEquals(0, cars.carIndex);
 	}
 
 	@Test
