@@ -35,7 +35,7 @@ public class Cars extends Activity implements View.OnClickListener
 	 * Selects which image a swipe changes: 1 for cars, 2 for tyres. It stays 0 until a button is
 	 * tapped, and swipes do nothing while it is 0.
 	 */
-	int pass;
+	int swipeTarget;
 	public static int get = 0, get1 = 0;
 	TextView send, Car, Tyre;
 	MediaPlayer mpBackground;
@@ -183,11 +183,11 @@ public class Cars extends Activity implements View.OnClickListener
 						// previous item.
 						if (diffX > 0)
 						{
-							if (pass == 1)
+							if (swipeTarget == 1)
 							{
 								onSwipeRightCars();
 							}
-							else if (pass == 2)
+							else if (swipeTarget == 2)
 							{
 								onSwipeRightTyres();
 							}
@@ -195,11 +195,11 @@ public class Cars extends Activity implements View.OnClickListener
 						}
 						else
 						{
-							if (pass == 1)
+							if (swipeTarget == 1)
 							{
 								onSwipeLeftCars();
 							}
-							else if (pass == 2)
+							else if (swipeTarget == 2)
 							{
 								onSwipeLeftTyres();
 							}
@@ -283,7 +283,7 @@ public class Cars extends Activity implements View.OnClickListener
 		{
 		case R.id.btCars:
 		{
-			pass = 1;
+			swipeTarget = 1;
 			imgCar.setVisibility(View.VISIBLE);
 			imgTyre.setVisibility(View.INVISIBLE);
 			left.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class Cars extends Activity implements View.OnClickListener
 		}
 		case R.id.btTyres:
 		{
-			pass = 2;
+			swipeTarget = 2;
 			imgTyre.setVisibility(View.VISIBLE);
 			imgCar.setVisibility(View.INVISIBLE);
 			left.setVisibility(View.VISIBLE);
