@@ -96,22 +96,22 @@ public class Cars extends Activity implements View.OnClickListener
 			setContentView(R.layout.gallery);
 		}
 
-		imgCar = (ImageView) findViewById(R.id.imgCar);
+		imgCar = findViewById(R.id.imgCar);
 
-		imgTyre = (ImageView) findViewById(R.id.imTyre);
+		imgTyre = findViewById(R.id.imTyre);
 
-		left = (Button) findViewById(R.id.btnleft);
+		left = findViewById(R.id.btnleft);
 
-		right = (Button) findViewById(R.id.btnRight);
+		right = findViewById(R.id.btnRight);
 		// Cars and tyres are kept in two separate preference files.
 		car = getSharedPreferences("CARS", MODE_PRIVATE);
 		tyre = getSharedPreferences("TYRES", MODE_PRIVATE);
 		carEditor = car.edit();
 		tyreEditor = tyre.edit();
 
-		send = (TextView) findViewById(R.id.btSend);
-		Car = (TextView) findViewById(R.id.btCars);
-		Tyre = (TextView) findViewById(R.id.btTyres);
+		send = findViewById(R.id.btSend);
+		Car = findViewById(R.id.btCars);
+		Tyre = findViewById(R.id.btTyres);
 
 		mpBackground = MediaPlayer.create(this,
 				R.raw.background);
@@ -356,7 +356,7 @@ public class Cars extends Activity implements View.OnClickListener
 
 	protected void onStart()
 	{
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -72,24 +72,24 @@ public class Start extends Activity implements View.OnClickListener
 				setContentView(R.layout.start);
 			}
 
-		start = (TextView) findViewById(R.id.txtStart);
-		load = (TextView) findViewById(R.id.txtLoad);
-		exit = (TextView) findViewById(R.id.txtExit);
+		start = findViewById(R.id.txtStart);
+		load = findViewById(R.id.txtLoad);
+		exit = findViewById(R.id.txtExit);
 
 		android.view.WindowManager.LayoutParams param = getWindow()
 				.getAttributes();
 		param.screenBrightness = 0.5f;
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		bg = (ImageView) findViewById(R.id.imgbg);
-		slide = (ImageView) findViewById(R.id.imganim);
+		bg = findViewById(R.id.imgbg);
+		slide = findViewById(R.id.imganim);
 
 		slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.startslide);
 
 		/** Admob Banner Starts **/
 
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -162,7 +162,7 @@ public class Start extends Activity implements View.OnClickListener
 
 	protected void onStart()
 	{
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
