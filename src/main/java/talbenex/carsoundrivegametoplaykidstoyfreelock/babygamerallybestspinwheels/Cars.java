@@ -167,7 +167,6 @@ public class Cars extends Activity implements View.OnClickListener
 				float velocityY)
 		{
 
-			boolean result = false;
 			try
 			{
 
@@ -213,7 +212,7 @@ public class Cars extends Activity implements View.OnClickListener
 			{
 				exception.printStackTrace();
 			}
-			return result;
+			return false;
 		}
 
 		public void onSwipeLeftCars()
