@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,8 +103,8 @@ public class CarsTest
 		swipe(150, 200);
 		cars.findViewById(R.id.btSend).performClick();
 
-		assertEquals(4, cars.getSharedPreferences("CARS", 0).getInt("CarsValue", -1));
-		assertEquals(1, cars.getSharedPreferences("TYRES", 0).getInt("TyresValue", -1));
+		assertEquals(4, cars.getSharedPreferences("CARS", Context.MODE_PRIVATE).getInt("CarsValue", -1));
+		assertEquals(1, cars.getSharedPreferences("TYRES", Context.MODE_PRIVATE).getInt("TyresValue", -1));
 		MainClass main = Host.open(MainClass.class, shadowOf(cars).getNextStartedActivity());
 		assertEquals(R.drawable.c6, Host.shown(main.findViewById(R.id.imgCar)));
 		assertEquals(R.drawable.tire2, Host.shown(main.findViewById(R.id.imTyre)));

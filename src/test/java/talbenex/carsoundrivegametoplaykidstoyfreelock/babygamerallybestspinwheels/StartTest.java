@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -71,8 +72,8 @@ public class StartTest
 		assertEquals(R.drawable.c1, Host.shown(main.findViewById(R.id.imgCar)));
 		assertEquals(R.drawable.tire1, Host.shown(main.findViewById(R.id.imTyre)));
 
-		start.getSharedPreferences("CARS", 0).edit().putInt("CarsValue", 4).commit();
-		start.getSharedPreferences("TYRES", 0).edit().putInt("TyresValue", 2).commit();
+		start.getSharedPreferences("CARS", Context.MODE_PRIVATE).edit().putInt("CarsValue", 4).commit();
+		start.getSharedPreferences("TYRES", Context.MODE_PRIVATE).edit().putInt("TyresValue", 2).commit();
 		main = Host.open(MainClass.class, load);
 		assertEquals(R.drawable.c6, Host.shown(main.findViewById(R.id.imgCar)));
 		assertEquals(R.drawable.tire3, Host.shown(main.findViewById(R.id.imTyre)));
